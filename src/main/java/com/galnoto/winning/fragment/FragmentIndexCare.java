@@ -30,8 +30,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Home tab for followed content. Only the circle list is loaded here; the recommended and followed
- * grids get adapters but no data in this class.
+ * Home tab for followed content: the recommended suppliers with their follow buttons, the followed
+ * suppliers and the circle posts of those followed.
  */
 public class FragmentIndexCare extends BaseFragment {
 
@@ -171,7 +171,29 @@ public class FragmentIndexCare extends BaseFragment {
         getCareCircleData();
     }
 
+    /**
+     * Loads the recommended grid and the followed grid for the current user, who must be non-null.
+     */
     public void getTuijianData() {
+        int userId = Global.getUser().getId();
+        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getTuijianSupplier(userId))
+                .subscribe(new HttpSubscriber<List<Supplier>>() {
+                    @Override
+                    public void onNext(List<Supplier> suppliers) {
+                        mAdapter.clear();
+                        mAdapter.addAll(suppliers);
+                        mAdapter.notifyDataSetChanged();
+                    }
+                });
+        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getMyCare(userId))
+                .subscribe(new HttpSubscriber<List<Supplier>>() {
+                    @Override
+                    public void onNext(List<Supplier> suppliers) {
+                        careAdapter.clear();
+                        careAdapter.addAll(suppliers);
+                        careAdapter.notifyDataSetChanged();
+                    }
+                });
     }
 
     public void getCareCircleData() {

@@ -33,7 +33,9 @@ public class ActivityMyBaojia extends BaseActivity {
         mAdapter = new QuickAdapter<Push>(this, R.layout.item_common_goods) {
             @Override
             protected void convert(BaseAdapterHelper helper, Push item) {
-
+                helper.setText(R.id.text_title, item.getTitle());
+                helper.setText(R.id.text_content, item.getContent());
+                helper.setText(R.id.text_price, item.getPrice());
             }
         };
         listView.setAdapter(mAdapter);

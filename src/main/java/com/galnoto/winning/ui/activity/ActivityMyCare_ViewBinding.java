@@ -1,0 +1,55 @@
+package com.galnoto.winning.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galnoto.winning.R;
+
+/**
+ * Binds listView and the back button for ActivityMyCare.
+ */
+public class ActivityMyCare_ViewBinding implements Unbinder {
+  private ActivityMyCare target;
+
+  private View view2131296304;
+
+  @UiThread
+  public ActivityMyCare_ViewBinding(ActivityMyCare target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityMyCare_ViewBinding(final ActivityMyCare target, View source) {
+    this.target = target;
+
+    View view;
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view2131296304 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityMyCare target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+
+    view2131296304.setOnClickListener(null);
+    view2131296304 = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.galnoto.winning.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galnoto.winning.R;
+
+/**
+ * Binds listView and the back button for ActivityMyFellow.
+ */
+public class ActivityMyFellow_ViewBinding implements Unbinder {
+  private ActivityMyFellow target;
+
+  private View view2131296304;
+
+  @UiThread
+  public ActivityMyFellow_ViewBinding(ActivityMyFellow target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityMyFellow_ViewBinding(final ActivityMyFellow target, View source) {
+    this.target = target;
+
+    View view;
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view2131296304 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityMyFellow target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+
+    view2131296304.setOnClickListener(null);
+    view2131296304 = null;
+  }
+}
