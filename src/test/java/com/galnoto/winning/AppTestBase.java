@@ -104,10 +104,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The fragment of the launcher's tab at the index, once the user has switched to it.
+     * The fragment of the screen's tab at the index, once the user has switched to it.
      */
-    static <T extends BaseFragment> T tab(ActivityMain main, int index) throws Exception {
-        ViewPager pager = main.findViewById(R.id.viewpager);
+    static <T extends BaseFragment> T tab(Activity activity, int index) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(index);
         Fragment fragment = ((ViewPagerTwoAdapter) pager.getAdapter()).getItem(index);
         waitUntil(() -> ((BaseFragment) fragment).getContentView() != null);
