@@ -45,16 +45,18 @@ public class StandInServer {
     /**
      * Starts the server on fresh data, stopping the one this class started before.
      */
-    public static synchronized void start() throws IOException {
+    public static void start() throws IOException {
         if (server != null) {
             server.stop(0);
         }
-        try (InputStreamReader in = new InputStreamReader(new FileInputStream(DIR + "data.json"), StandardCharsets.UTF_8)) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
-        images.clear();
-        for (File file : new File(DIR + "img").listFiles()) {
-            images.put(file.getName(), Files.readAllBytes(file.toPath()));
+        synchronized (StandInServer.class) {
+            try (InputStreamReader in = new InputStreamReader(new FileInputStream(DIR + "data.json"), StandardCharsets.UTF_8)) {
+                data = new JsonParser().parse(in).getAsJsonObject();
+            }
+            images.clear();
+            for (File file : new File(DIR + "img").listFiles()) {
+                images.put(file.getName(), Files.readAllBytes(file.toPath()));
+            }
         }
         URI uri = URI.create(ApiEngine.BASE_URL);
         server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);

@@ -58,11 +58,13 @@ public class MineTest extends AppTestBase {
         TabLayout tabs = orders.findViewById(R.id.tablayout);
         assertEquals("待收货", tabs.getTabAt(1).getText());
         View unpaid = ((FragmentOrder) tab(orders, 0)).getContentView();
-        waitUntil(() -> unpaid.findViewById(R.id.listView).getVisibility() == View.VISIBLE);
-        assertEquals("朝阳羽毛球馆 2小时", text(row(unpaid.findViewById(R.id.listView), 0), R.id.text_title));
+        ListView unpaidList = unpaid.findViewById(R.id.listView);
+        waitUntil(() -> unpaidList.getAdapter().getCount() == 1);
+        assertEquals("朝阳羽毛球馆 2小时", text(row(unpaidList, 0), R.id.text_title));
         View received = ((FragmentOrder) tab(orders, 1)).getContentView();
-        waitUntil(() -> received.findViewById(R.id.listView).getVisibility() == View.VISIBLE);
-        assertEquals("¥260", text(row(received.findViewById(R.id.listView), 0), R.id.text_price));
+        ListView receivedList = received.findViewById(R.id.listView);
+        waitUntil(() -> receivedList.getAdapter().getCount() == 1);
+        assertEquals("¥260", text(row(receivedList, 0), R.id.text_price));
         View cancelled = ((FragmentOrder) tab(orders, 3)).getContentView();
         waitUntil(() -> cancelled.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
     }
