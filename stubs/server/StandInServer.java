@@ -114,8 +114,12 @@ public class StandInServer {
                     }
                 }
                 throw new IllegalArgumentException("手机号或密码错误");
-            case "place/home":
-                return array(where("places", "home", "true"));
+            case "place/home": {
+                // ten places a page, from page 1
+                List<JsonObject> home = where("places", "home", "true");
+                int from = Math.min(home.size(), (Integer.parseInt(p.get("pageIndex")) - 1) * 10);
+                return array(home.subList(from, Math.min(home.size(), from + 10)));
+            }
             case "place/list":
                 return placeList(p.get("city"), p.get("type"), p.get("sort"));
             case "place/info": {

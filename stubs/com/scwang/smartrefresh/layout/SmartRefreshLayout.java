@@ -11,14 +11,15 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 /**
  * Stand-in for SmartRefreshLayout 1.0, which no registry here serves, with just the members the
  * app calls. Support 28's SwipeRefreshLayout does the pull to refresh; a list inside it that is
- * scrolled to its end asks for more, once for each length it reaches, until
- * finishLoadmoreWithNoMoreData.
+ * scrolled to its end asks for more, once for each length it reaches since the last refresh and
+ * only after the last ask has ended in finishLoadmore, until finishLoadmoreWithNoMoreData.
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout, AbsListView.OnScrollListener {
 
     private OnLoadmoreListener loadmoreListener;
     private boolean noMoreData;
     private int askedAtCount;
+    private boolean loading;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,6 +30,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // the refreshed list starts again from its first page
+                askedAtCount = 0;
                 listener.onRefresh(SmartRefreshLayout.this);
             }
         });
@@ -47,6 +50,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         setRefreshing(false);
     }
 
+    public void finishLoadmore() {
+        loading = false;
+    }
+
     public void finishLoadmoreWithNoMoreData() {
         noMoreData = true;
     }
@@ -58,9 +65,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // A list that fits on the screen has not been scrolled (first row 0), so it asks nothing.
-        if (loadmoreListener != null && !noMoreData && firstVisibleItem > 0
+        if (loadmoreListener != null && !noMoreData && !loading && firstVisibleItem > 0
                 && firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount > askedAtCount) {
             askedAtCount = totalItemCount;
+            loading = true;
             loadmoreListener.onLoadmore(this);
         }
     }

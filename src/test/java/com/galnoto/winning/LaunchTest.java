@@ -13,6 +13,7 @@ import com.galnoto.winning.global.Global;
 import com.galnoto.winning.ui.activity.ActivityLogin;
 import com.galnoto.winning.ui.activity.ActivityMain;
 import com.galnoto.winning.ui.activity.ActivityPlaceInfo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -39,13 +40,30 @@ public class LaunchTest extends AppTestBase {
         assertEquals("演示用户", Global.getUser().getName());
         ListView list = index.getContentView().findViewById(R.id.listView);
         waitUntil(() -> list.getAdapter().getCount() > 1);
-        // the header image, then the six home places of the server's data
-        assertEquals(7, list.getAdapter().getCount());
+        // the header image, then the first page of ten home places of the server's data
+        assertEquals(11, list.getAdapter().getCount());
         assertEquals("朝阳羽毛球馆", text(row(list, 1), R.id.text_name));
         assertEquals("羽毛球", text(row(list, 1), R.id.text_type));
         row(list, 2).findViewById(R.id.container).performClick();
         ActivityPlaceInfo info = next(index.getActivity(), ActivityPlaceInfo.class);
         waitUntil(() -> "海淀游泳中心".equals(text(info.getWindow().getDecorView(), R.id.text_title)));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageWhileThePageBeforeWasFull() throws Exception {
+        FragmentIndex index = tab(launch(), 0);
+        ListView list = index.getContentView().findViewById(R.id.listView);
+        SmartRefreshLayout layout = index.getContentView().findViewById(R.id.smartRefreshLayout);
+        // 21 home places: pages of 10, 10 and 1 after the header; each time the list is scrolled
+        // to its end, as it tells its layout
+        for (int count : new int[] {11, 21, 22}) {
+            waitUntil(() -> list.getAdapter().getCount() == count);
+            layout.onScroll(list, count - 1, 1, count);
+        }
+        settle();
+        assertEquals(22, list.getAdapter().getCount());
+        assertEquals("鼓楼网球馆", text(row(list, 11), R.id.text_name));
+        assertEquals("碑林篮球馆", text(row(list, 21), R.id.text_name));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class PlacesTest extends AppTestBase {
         FragmentCircle circle = tab(launch(), 2);
         View page = circle.getContentView();
         ListView list = page.findViewById(R.id.listView);
-        waitUntil(() -> list.getAdapter().getCount() == 8);
+        waitUntil(() -> list.getAdapter().getCount() == 23);
         pick(circle, R.id.lin_city, 1);
         assertEquals("北京", text(page, R.id.text_city));
         waitUntil(() -> names(list).equals(asList("朝阳羽毛球馆", "海淀游泳中心", "东城篮球公园")));

@@ -32,7 +32,7 @@ public interface ApiService {
     Observable<List<BallPlace>> getPlaceList(@Query("city") String city, @Query("type") String type, @Query("sort") String sort);
 
     @GET("place/home")
-    Observable<List<BallPlace>> getHomePlace();
+    Observable<List<BallPlace>> getHomePlace(@Query("pageIndex") int pageIndex);
 
     @GET("place/info")
     Observable<BallPlace> getPlaceInfo(@Query("placeId") String placeId, @Query("userId") int userId);

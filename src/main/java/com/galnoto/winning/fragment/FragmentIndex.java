@@ -98,7 +98,7 @@ public class FragmentIndex extends BaseFragment {
 
 
     public void getData(){
-        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getHomePlace()).subscribe(new HttpSubscriber<List<BallPlace>>() {
+        ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().getHomePlace(pageIndex)).subscribe(new HttpSubscriber<List<BallPlace>>() {
             @Override
             public void onNext(List<BallPlace> balls) {
                 if (pageIndex==1){
@@ -113,10 +113,12 @@ public class FragmentIndex extends BaseFragment {
                     smartRefreshLayout.finishRefresh();
                 }
 
-                // A result of exactly 10 items is taken as a full page; any other size stops
-                // further load-more.
+                // A result of exactly 10 items is taken as a full page and ends this load-more so the
+                // next can start; any other size stops further load-more.
                 if (balls.size()!=10){
                     smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                }else {
+                    smartRefreshLayout.finishLoadmore();
                 }
             }
         });
