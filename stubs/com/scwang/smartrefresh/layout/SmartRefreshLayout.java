@@ -11,14 +11,13 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 /**
  * Stand-in for SmartRefreshLayout 1.0, which no registry here serves, with just the members the
  * app calls. Support 28's SwipeRefreshLayout does the pull to refresh; a list inside it that is
- * scrolled to its end asks for more, once for each length it reaches since the last refresh and
- * only after the last ask has ended in finishLoadmore, until finishLoadmoreWithNoMoreData.
+ * scrolled to its end asks for more once the last ask has ended in finishLoadmore, until
+ * finishLoadmoreWithNoMoreData.
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout, AbsListView.OnScrollListener {
 
     private OnLoadmoreListener loadmoreListener;
     private boolean noMoreData;
-    private int askedAtCount;
     private boolean loading;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -30,8 +29,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // the refreshed list starts again from its first page
-                askedAtCount = 0;
                 listener.onRefresh(SmartRefreshLayout.this);
             }
         });
@@ -66,8 +63,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // A list that fits on the screen has not been scrolled (first row 0), so it asks nothing.
         if (loadmoreListener != null && !noMoreData && !loading && firstVisibleItem > 0
-                && firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount > askedAtCount) {
-            askedAtCount = totalItemCount;
+                && firstVisibleItem + visibleItemCount >= totalItemCount) {
             loading = true;
             loadmoreListener.onLoadmore(this);
         }
