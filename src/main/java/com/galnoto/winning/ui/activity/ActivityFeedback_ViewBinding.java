@@ -17,7 +17,7 @@ import com.galnoto.winning.R;
 public class ActivityFeedback_ViewBinding implements Unbinder {
   private ActivityFeedback target;
 
-  private View view2131296304;
+  private View backView;
 
   private View btnSendView;
 
@@ -33,7 +33,7 @@ public class ActivityFeedback_ViewBinding implements Unbinder {
     View view;
     target.edit_content = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'edit_content'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,8 +59,8 @@ public class ActivityFeedback_ViewBinding implements Unbinder {
 
     target.edit_content = null;
 
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
     btnSendView.setOnClickListener(null);
     btnSendView = null;
   }

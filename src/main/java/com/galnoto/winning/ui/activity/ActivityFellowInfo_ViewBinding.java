@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ActivityFellowInfo_ViewBinding implements Unbinder {
   private ActivityFellowInfo target;
 
-  private View view2131296304;
+  private View backView;
 
   @UiThread
   public ActivityFellowInfo_ViewBinding(ActivityFellowInfo target) {
@@ -36,7 +36,7 @@ public class ActivityFellowInfo_ViewBinding implements Unbinder {
     target.text_profile = Utils.findRequiredViewAsType(source, R.id.text_profile, "field 'text_profile'", TextView.class);
     target.text_address = Utils.findRequiredViewAsType(source, R.id.text_address, "field 'text_address'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ActivityFellowInfo_ViewBinding implements Unbinder {
     target.text_profile = null;
     target.text_address = null;
 
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

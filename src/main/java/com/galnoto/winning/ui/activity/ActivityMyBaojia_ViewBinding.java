@@ -18,7 +18,7 @@ import com.galnoto.winning.R;
 public class ActivityMyBaojia_ViewBinding implements Unbinder {
   private ActivityMyBaojia target;
 
-  private View view2131296304;
+  private View backView;
 
   @UiThread
   public ActivityMyBaojia_ViewBinding(ActivityMyBaojia target) {
@@ -34,7 +34,7 @@ public class ActivityMyBaojia_ViewBinding implements Unbinder {
     // before binding.
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ActivityMyBaojia_ViewBinding implements Unbinder {
 
     target.listView = null;
 
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.galnoto.winning.R;
 public class ActivityMyOrder_ViewBinding implements Unbinder {
   private ActivityMyOrder target;
 
-  private View view2131296304;
+  private View backView;
 
   @UiThread
   public ActivityMyOrder_ViewBinding(ActivityMyOrder target) {
@@ -34,7 +34,7 @@ public class ActivityMyOrder_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     // DebouncingOnClickListener ignores repeat clicks until the main thread re-enables it, so a
     // fast double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ActivityMyOrder_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
 
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.galnoto.winning.R;
 public class ActivityPlaceInfo_ViewBinding implements Unbinder {
   private ActivityPlaceInfo target;
 
-  private View view2131296665;
+  private View textCollectView;
 
-  private View view2131296304;
+  private View backView;
 
   @UiThread
   public ActivityPlaceInfo_ViewBinding(ActivityPlaceInfo target) {
@@ -46,7 +46,7 @@ public class ActivityPlaceInfo_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_collect, "field 'text_collect' and method 'onClick'");
     target.text_collect = Utils.castView(view, R.id.text_collect, "field 'text_collect'", TextView.class);
     // The view is kept so unbind can detach its listener.
-    view2131296665 = view;
+    textCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ActivityPlaceInfo_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class ActivityPlaceInfo_ViewBinding implements Unbinder {
 
     // Both listeners are removed before the references are dropped, so after unbind neither view
     // calls back into the activity.
-    view2131296665.setOnClickListener(null);
-    view2131296665 = null;
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    textCollectView.setOnClickListener(null);
+    textCollectView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ActivityPlaceList_ViewBinding implements Unbinder {
   private ActivityPlaceList target;
 
-  private View view2131296304;
+  private View backView;
 
   @UiThread
   public ActivityPlaceList_ViewBinding(ActivityPlaceList target) {
@@ -37,7 +37,7 @@ public class ActivityPlaceList_ViewBinding implements Unbinder {
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ActivityPlaceList_ViewBinding implements Unbinder {
     target.empty_view = null;
 
     // Only back has a listener, so it is the only view kept for unbind to detach.
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

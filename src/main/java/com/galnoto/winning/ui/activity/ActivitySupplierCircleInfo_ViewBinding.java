@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ActivitySupplierCircleInfo_ViewBinding implements Unbinder {
   private ActivitySupplierCircleInfo target;
 
-  private View view2131296304;
+  private View backView;
 
   @UiThread
   public ActivitySupplierCircleInfo_ViewBinding(ActivitySupplierCircleInfo target) {
@@ -38,7 +38,7 @@ public class ActivitySupplierCircleInfo_ViewBinding implements Unbinder {
     target.text_content = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'text_content'", TextView.class);
     target.mainImage = Utils.findRequiredViewAsType(source, R.id.mainImage, "field 'mainImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ActivitySupplierCircleInfo_ViewBinding implements Unbinder {
     target.text_content = null;
     target.mainImage = null;
 
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

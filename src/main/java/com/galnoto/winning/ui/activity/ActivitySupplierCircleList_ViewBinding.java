@@ -17,7 +17,7 @@ import com.galnoto.winning.R;
 public class ActivitySupplierCircleList_ViewBinding implements Unbinder {
   private ActivitySupplierCircleList target;
 
-  private View view2131296304;
+  private View backView;
 
   @UiThread
   public ActivitySupplierCircleList_ViewBinding(ActivitySupplierCircleList target) {
@@ -31,7 +31,7 @@ public class ActivitySupplierCircleList_ViewBinding implements Unbinder {
     View view;
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ActivitySupplierCircleList_ViewBinding implements Unbinder {
 
     target.listView = null;
 
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ActivityUserCenter_ViewBinding implements Unbinder {
   private ActivityUserCenter target;
 
-  private View view2131296304;
+  private View backView;
 
   private View relAvatarView;
 
@@ -36,7 +36,7 @@ public class ActivityUserCenter_ViewBinding implements Unbinder {
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", CircleImageView.class);
     target.text_name = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'text_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    view2131296304 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,8 +63,8 @@ public class ActivityUserCenter_ViewBinding implements Unbinder {
     target.imageView = null;
     target.text_name = null;
 
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    backView.setOnClickListener(null);
+    backView = null;
     relAvatarView.setOnClickListener(null);
     relAvatarView = null;
   }
