@@ -106,7 +106,6 @@ public class FragmentCircle extends BaseFragment {
         // Cleared first so that reopening the picker does not append the cities again after the
         // previous list.
         options1Items.clear();
-        options1Items.clear();
         options1Items.add("全部");
         options1Items.add("北京");
         options1Items.add("上海");

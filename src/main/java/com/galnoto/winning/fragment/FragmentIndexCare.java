@@ -228,7 +228,7 @@ public class FragmentIndexCare extends BaseFragment {
         ApiEngine.getInstance().getApiObservable(ApiEngine.getInstance().getApiService().doCareSupplier(supplierId, userId))
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
-                    public void onNext(String suppliers) {
+                    public void onNext(String s) {
                         Toast.makeText(getActivity(), "关注成功", Toast.LENGTH_SHORT).show();
                         getTuijianData();
                         getCareCircleData();
